@@ -378,7 +378,7 @@ case 1: {
 mostCurrent._thepanel.LoadLayout("startp",mostCurrent.activityBA);
 mostCurrent._startpanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _addstartbut();
-mostCurrent._startlabel.setText("This multiple choice quiz has "+BA.NumberToString(_noq)+" questions in total, which are randomised, then ten questions are picked. Than means you can play "+BA.NumberToString(_pt)+" times before you get a question repeated in a single session.");
+mostCurrent._startlabel.setText("This multiple choice quiz has "+BA.NumberToString(_noq)+" questions in total, which are randomised, then ten questions are picked. That means you can play "+BA.NumberToString(_pt)+" times before you get a question repeated in a single session.");
  break; }
 case 2: {
 mostCurrent._thepanel.LoadLayout("questionp",mostCurrent.activityBA);
