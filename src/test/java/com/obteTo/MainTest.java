@@ -23,7 +23,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,7 @@ public class MainTest {
     /** Starts main as the launcher does; a new process shows the splash first. */
     static main launch(boolean newProcess) {
         main.isFirst = newProcess || main.processBA == null;
-        main activity = Robolectric.buildActivity(main.class).setup().get();
+        Robolectric.buildActivity(main.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         return main.mostCurrent;
     }
@@ -50,10 +49,15 @@ public class MainTest {
         assertTrue(button.getObject().performClick());
     }
 
-    static void chooseMenu(main app, String title) {
+    /** Opens the options menu as the menu key does. */
+    static MenuBuilder optionsMenu(main app) {
         app.openOptionsMenu();
         shadowOf(Looper.getMainLooper()).idle();
-        MenuBuilder menu = (MenuBuilder) shadowOf(app).getOptionsMenu();
+        return (MenuBuilder) shadowOf(app).getOptionsMenu();
+    }
+
+    static void chooseMenu(main app, String title) {
+        MenuBuilder menu = optionsMenu(app);
         for (int i = 0; i < menu.size(); i++) {
             if (menu.getItem(i).getTitle().toString().equals(title))
                 menu.performItemAction(menu.getItem(i), 0);
@@ -104,9 +108,7 @@ public class MainTest {
         assertEquals(main._pscwidth / 2, start.getLeft() + start.getWidth() / 2);
         assertEquals(start.getLeft() - 4, app._startbutlbl.getObject().getLeft());
         assertEquals(app._startpanel.getObject(), app._startbutlbl.getObject().getParent());
-        app.openOptionsMenu();
-        shadowOf(Looper.getMainLooper()).idle();
-        MenuBuilder menu = (MenuBuilder) shadowOf(app).getOptionsMenu();
+        MenuBuilder menu = optionsMenu(app);
         assertEquals("About", menu.getItem(0).getTitle().toString());
         assertEquals("Exit", menu.getItem(1).getTitle().toString());
 
