@@ -70,22 +70,30 @@ public class Common {
     }
 
     /**
-     * Runs the messages of the main looper that are already due, and returns when none is. A sync
-     * barrier at the head stops it, since MessageQueue.next() would then wait for the frame.
+     * Runs the messages of the main looper that are already due, and returns when none is. Behind a
+     * sync barrier only asynchronous messages (a frame) are due, as for the looper itself; with none
+     * due it returns, since MessageQueue.next() would then wait for the frame.
      */
     public static void DoEvents() {
         MessageQueue queue = Looper.myQueue();
         try {
             Field head = MessageQueue.class.getDeclaredField("mMessages");
             head.setAccessible(true);
+            Field link = Message.class.getDeclaredField("next");
+            link.setAccessible(true);
             Method next = MessageQueue.class.getDeclaredMethod("next");
             next.setAccessible(true);
             while (true) {
                 Message message;
                 synchronized (queue) {
                     message = (Message) head.get(queue);
+                    if (message != null && message.getTarget() == null) {
+                        do {
+                            message = (Message) link.get(message);
+                        } while (message != null && !message.isAsynchronous());
+                    }
                 }
-                if (message == null || message.getTarget() == null || message.getWhen() > SystemClock.uptimeMillis())
+                if (message == null || message.getWhen() > SystemClock.uptimeMillis())
                     return;
                 message = (Message) next.invoke(queue);
                 message.getTarget().dispatchMessage(message);

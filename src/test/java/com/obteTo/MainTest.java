@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -96,7 +99,25 @@ public class MainTest {
 
     @Test
     public void launchShowsSplashThenStartViewAndMenu() {
-        main app = launch(true);
+        main.isFirst = true;
+        ActivityController<main> controller = Robolectric.buildActivity(main.class).create();
+        main app = controller.get();
+        boolean[] splashLaidOut = {false};
+        // an asynchronous message posted as the splash loads: the splash wait runs it, after the frame that lays it out
+        app.layout.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                Handler.createAsync(Looper.getMainLooper()).post(
+                        () -> splashLaidOut[0] |= main._curview == 0 && app._oooapple.getObject().isLaidOut());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertTrue(splashLaidOut[0]);
         Animation fade = app._oooapple.getObject().getAnimation();
         assertEquals(View.VISIBLE, app._splashpanel.getObject().getVisibility());
         assertEquals(1800, fade.getDuration());
