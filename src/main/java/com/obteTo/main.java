@@ -518,10 +518,7 @@ if (_pscwidth==480) {
 mostCurrent._aboutbut.setTextSize((float) (20));
 _b = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _v = mostCurrent._aboutpanel.GetAllViewsRecursive();
-{
-final int viewStep = 1;
-final int viewLimit = (int) (_v.getSize()-1);
-for (_j = (int) (0); (viewStep > 0 && _j <= viewLimit) || (viewStep < 0 && _j >= viewLimit); _j = ((int)(0 + _j + viewStep))) {
+for (_j = 0; _j < _v.getSize(); _j++) {
 _b.setObject((android.view.View)(_v.Get(_j)));
 if (_b.getObjectOrNull() instanceof android.widget.Button) {
 _of = new anywheresoftware.b4j.object.JavaObject();
@@ -529,7 +526,6 @@ _of.setObject((java.lang.Object)(_b.getObject()));
 _of.RunMethod("setPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)))});
  };
  }
-};
  };
 _Gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _ColorArray = new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (169),(int) (224)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (242),(int) (250))};
@@ -603,10 +599,7 @@ if (_pscwidth==480) {
 mostCurrent._donebut.setTextSize((float) (20));
 _b = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _v = mostCurrent._donepanel.GetAllViewsRecursive();
-{
-final int viewStep = 1;
-final int viewLimit = (int) (_v.getSize()-1);
-for (_j = (int) (0); (viewStep > 0 && _j <= viewLimit) || (viewStep < 0 && _j >= viewLimit); _j = ((int)(0 + _j + viewStep))) {
+for (_j = 0; _j < _v.getSize(); _j++) {
 _b.setObject((android.view.View)(_v.Get(_j)));
 if (_b.getObjectOrNull() instanceof android.widget.Button) {
 _of = new anywheresoftware.b4j.object.JavaObject();
@@ -614,7 +607,6 @@ _of.setObject((java.lang.Object)(_b.getObject()));
 _of.RunMethod("setPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)))});
  };
  }
-};
  };
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _colorarray = new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (169),(int) (224)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (242),(int) (250))};
@@ -683,10 +675,7 @@ if (_pscwidth==480) {
 mostCurrent._endbut.setTextSize((float) (20));
 _b = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _v = mostCurrent._donepanel.GetAllViewsRecursive();
-{
-final int viewStep = 1;
-final int viewLimit = (int) (_v.getSize()-1);
-for (_j = (int) (0); (viewStep > 0 && _j <= viewLimit) || (viewStep < 0 && _j >= viewLimit); _j = ((int)(0 + _j + viewStep))) {
+for (_j = 0; _j < _v.getSize(); _j++) {
 _b.setObject((android.view.View)(_v.Get(_j)));
 if (_b.getObjectOrNull() instanceof android.widget.Button) {
 _of = new anywheresoftware.b4j.object.JavaObject();
@@ -694,7 +683,6 @@ _of.setObject((java.lang.Object)(_b.getObject()));
 _of.RunMethod("setPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)))});
  };
  }
-};
  };
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _colorarray = new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (169),(int) (224)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (242),(int) (250))};
@@ -764,10 +752,7 @@ if (_pscwidth==480) {
 mostCurrent._startbut.setTextSize((float) (20));
 _b = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _v = mostCurrent._startpanel.GetAllViewsRecursive();
-{
-final int viewStep = 1;
-final int viewLimit = (int) (_v.getSize()-1);
-for (_j = (int) (0); (viewStep > 0 && _j <= viewLimit) || (viewStep < 0 && _j >= viewLimit); _j = ((int)(0 + _j + viewStep))) {
+for (_j = 0; _j < _v.getSize(); _j++) {
 _b.setObject((android.view.View)(_v.Get(_j)));
 if (_b.getObjectOrNull() instanceof android.widget.Button) {
 _of = new anywheresoftware.b4j.object.JavaObject();
@@ -775,7 +760,6 @@ _of.setObject((java.lang.Object)(_b.getObject()));
 _of.RunMethod("setPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)))});
  };
  }
-};
  };
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _colorarray = new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (169),(int) (224)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (242),(int) (250))};
@@ -908,14 +892,10 @@ return "";
 public static String  _getquestion() throws Exception{
 int _i = 0;
 _swapanswers(_thequestion);
-{
-final int step = 1;
-final int limit = (int) (3);
-for (_i = (int) (0); (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step))) {
+for (_i = 0; _i <= 3; _i++) {
 // Button i, counted from 0, shows answer row i+1.
 mostCurrent._labelbtn[_i].setText((Object)(_answer[(int) (_i+1)][_thequestion]));
  }
-};
 mostCurrent._lblquestion1.setText("Question "+BA.NumberToString(_questionnumber)+" of 10");
 if (_thescore==1) { 
 mostCurrent._lblscore.setText(BA.NumberToString(_thescore)+" correct answer");
@@ -1111,14 +1091,10 @@ mostCurrent._lblscore.setText(BA.NumberToString(_thescore)+" correct answer");
  }else {
 mostCurrent._lblscore.setText(BA.NumberToString(_thescore)+" correct answers");
  };
-{
-final int step = 1;
 // noq must not exceed 120, the length of qnumbers made in _globals.
-final int limit = (int) (_noq-1);
-for (_i = (int) (0); (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step))) {
+for (_i = 0; _i < _noq; _i++) {
 _qnumbers[_i] = (int) (_i+1);
  }
-};
 _shufflearray(_qnumbers);
 _thequestion = _qnumbers[(int) (0)];
 _su = new anywheresoftware.b4a.objects.StringUtils();
@@ -1130,19 +1106,13 @@ _mylist = _su.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"
 // are numbered 1..120 and slot 0 stays empty. More than 120 rows would index past the 121-element
 // arrays and throw.
 _i = (int) (0);
-{
-final int rowStep = 1;
-final int rowLimit = (int) (_mylist.getSize()-1);
-for (_ii = (int) (0); (rowStep > 0 && _ii <= rowLimit) || (rowStep < 0 && _ii >= rowLimit); _ii = ((int)(0 + _ii + rowStep))) {
+for (_ii = 0; _ii < _mylist.getSize(); _ii++) {
 _oneline = new String[(int) (0)];
 Arrays.fill(_oneline,"");
 _oneline = (String[])(_mylist.Get(_ii));
-{
-final int colStep = 1;
 // Columns after the fifth are ignored. A short row leaves its missing answers as the empty strings
 // set in _globals.
-final int colLimit = (int) (_oneline.length-1);
-for (_jj = (int) (0); (colStep > 0 && _jj <= colLimit) || (colStep < 0 && _jj >= colLimit); _jj = ((int)(0 + _jj + colStep))) {
+for (_jj = 0; _jj < _oneline.length; _jj++) {
 switch (_jj) {
 case 0: {
 _answer[(int) (1)][(int) (_i+1)] = _oneline[_jj];
@@ -1169,10 +1139,8 @@ _canswer[(int) (_i+1)] = (int) (Double.parseDouble(_oneline[_jj]));
 }
 ;
  }
-};
 _i = (int) (_i+1);
  }
-};
 // A saved order from an earlier run wins over the shuffle above. The position it restores decides
 // which question comes next.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QNumber.dat")==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1189,13 +1157,9 @@ return "";
  */
 public static String  _randq() throws Exception{
 int _ii = 0;
-{
-final int step = 1;
-final int limit = (int) (_noq-1);
-for (_ii = (int) (0); (step > 0 && _ii <= limit) || (step < 0 && _ii >= limit); _ii = ((int)(0 + _ii + step))) {
+for (_ii = 0; _ii < _noq; _ii++) {
 _qnumbers[_ii] = (int) (_ii+1);
  }
-};
 _shufflearray(_qnumbers);
 _thequestion = _qnumbers[(int) (0)];
 _writeqnum();
@@ -1303,10 +1267,7 @@ _sgcol3.Initialize();
 _sgcol3.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_gd.getObject()));
 _sgcol3.AddState2(new int[]{android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_gd2.getObject()));
 // four answer buttons, each over a slightly larger backing label
-{
-final int step = 1;
-final int limit = (int) (3);
-for (_i = (int) (0); (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step))) {
+for (_i = 0; _i <= 3; _i++) {
 _newb = new anywheresoftware.b4a.objects.ButtonWrapper();
 _newl = new anywheresoftware.b4a.objects.LabelWrapper();
 // All four buttons share the event name Labelclk, so one handler serves every answer.
@@ -1338,10 +1299,7 @@ if (_pscwidth==480) {
 _newb.setTextSize((float) (16));
 _b = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _v = mostCurrent._questionpanel.GetAllViewsRecursive();
-{
-final int viewStep = 1;
-final int viewLimit = (int) (_v.getSize()-1);
-for (_j = (int) (0); (viewStep > 0 && _j <= viewLimit) || (viewStep < 0 && _j >= viewLimit); _j = ((int)(0 + _j + viewStep))) {
+for (_j = 0; _j < _v.getSize(); _j++) {
 _b.setObject((android.view.View)(_v.Get(_j)));
 if (_b.getObjectOrNull() instanceof android.widget.Button) {
 _of = new anywheresoftware.b4j.object.JavaObject();
@@ -1349,7 +1307,6 @@ _of.setObject((java.lang.Object)(_b.getObject()));
 _of.RunMethod("setPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)))});
  };
  }
-};
  };
 // the tag tells Labelclk_Click which answer was picked
 _newb.setTag((Object)("lab"+BA.NumberToString((_i+1))));
@@ -1365,7 +1322,6 @@ _newb.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4
 mostCurrent._labelbtn[_i] = _newb;
 mostCurrent._backbtn[_i] = _newl;
  }
-};
 return "";
 }
 /**
@@ -1376,10 +1332,7 @@ int _i = 0;
 int _r = 0;
 int _temp = 0;
 // Fisher-Yates shuffle in place
-{
-final int step = -1;
-final int limit = (int) (0);
-for (_i = (int) (_a.length-1); (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step))) {
+for (_i = _a.length-1; _i >= 0; _i--) {
 // Rnd excludes its upper bound, so r lies in 0..i and an element may stay where it is. An empty
 // array skips the loop.
 _r = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_i+1));
@@ -1387,7 +1340,6 @@ _temp = _a[_r];
 _a[_r] = _a[_i];
 _a[_i] = _temp;
  }
-};
 return "";
 }
 public static String  _startbut_click() throws Exception{
@@ -1410,13 +1362,9 @@ public static String  _swapanswers(int _qn) throws Exception{
 int _i = 0;
 int _origanswer = 0;
 // shuffles the answers of question qn and moves the correct answer index with them
-{
-final int step = 1;
-final int limit = (int) (3);
-for (_i = (int) (0); (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step))) {
+for (_i = 0; _i <= 3; _i++) {
 _answers[_i] = (int) (_i+1);
  }
-};
 _shufflearray(_answers);
 // At most one of the four tests below matches, since answers holds 1..4 once each. A stored value
 // outside 1..4 matches none and stays unchanged, so no button can score on that question.
