@@ -419,7 +419,6 @@ _pscwidth = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurre
 _pscheight = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height;
 // Width over height, e.g. 1080 / 1920 = 0.5625.
 _rp = (float) (_pscwidth/(double)_pscheight);
-if (_rp<1.6) { };
 // Only the first creation in a process shows the splash: a 4 s fade-in inside a 5 s wait, then a
 // 1.8 s fade-out.
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1098,8 +1097,6 @@ _qnumbers[_i] = (int) (_i+1);
 _shufflearray(_qnumbers);
 _thequestion = _qnumbers[(int) (0)];
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_mylist = new anywheresoftware.b4a.objects.collections.List();
-_mylist.Initialize();
 // each line: four answers, then the number of the correct one
 _mylist = _su.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ntfdata.csv",BA.ObjectToChar("|"));
 // The static _i, not a local, counts rows. Row ii of the file becomes question ii+1, so questions
@@ -1107,8 +1104,6 @@ _mylist = _su.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"
 // arrays and throw.
 _i = (int) (0);
 for (_ii = 0; _ii < _mylist.getSize(); _ii++) {
-_oneline = new String[(int) (0)];
-Arrays.fill(_oneline,"");
 _oneline = (String[])(_mylist.Get(_ii));
 // Columns after the fifth are ignored. A short row leaves its missing answers as the empty strings
 // set in _globals.
@@ -1196,8 +1191,6 @@ return "";
 public static String  _setboard() throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tf = null;
 int _butw = 0;
-anywheresoftware.b4a.keywords.LayoutValues _myl = null;
-float _referenceresolutiondensity = 0f;
 int _buth = 0;
 int _gap = 0;
 int _butx = 0;
@@ -1219,13 +1212,9 @@ anywheresoftware.b4j.object.JavaObject _of = null;
 _tf = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _tf.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("GOTHICB.TTF")));
 _butw = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA);
-_myl = new anywheresoftware.b4a.keywords.LayoutValues();
-_myl = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
-_referenceresolutiondensity = anywheresoftware.b4a.keywords.Common.Density;
 // The 768-wide case applies only at density 1. Everywhere else except 480-wide screens, buth is 88
 // raw pixels, not dips.
-if (_pscwidth==768 && _referenceresolutiondensity==1) { 
+if (_pscwidth==768 && anywheresoftware.b4a.keywords.Common.Density==1) { 
 _butw = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480));
 _buth = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
  }else {
@@ -1233,7 +1222,6 @@ _buth = (int) (88);
  };
 // small screens
 if (_pscwidth==480) { 
-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (360));
 _butw = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (260));
 _buth = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40));
  };
