@@ -399,7 +399,6 @@ mostCurrent._donepanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _donebit();
  break; }
 }
-;
 mostCurrent._aboutpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -845,7 +844,6 @@ case 10: {
 mostCurrent._resultlabel.setText((Object)("Time of your life, huh kid?"));
  break; }
 }
-;
 _impic = BA.NumberToString(_thescore);
 mostCurrent._pictureholder.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"score"+_impic+".jpg").getObject()));
 _addagainbut();
@@ -920,7 +918,6 @@ for (int index = 0;index < length;index++) {
 mostCurrent._labelbtn[index] = new anywheresoftware.b4a.objects.ButtonWrapper();
 }
 }
-;
 mostCurrent._backbtn = new anywheresoftware.b4a.objects.LabelWrapper[(int) (4)];
 {
 int length = mostCurrent._backbtn.length;
@@ -928,12 +925,10 @@ for (int index = 0;index < length;index++) {
 mostCurrent._backbtn[index] = new anywheresoftware.b4a.objects.LabelWrapper();
 }
 }
-;
 mostCurrent._sf = new adr.stringfunctions.stringfunctions();
 mostCurrent._sf._initialize(processBA);
 _i = 0;
 _answers = new int[(int) (4)];
-;
 _curview = 0;
 _thequestion = 0;
 _questionnumber = 0;
@@ -975,14 +970,11 @@ _answer[index] = new String[(int) (121)];
 Arrays.fill(_answer[index],"");
 }
 }
-;
 _canswer = new int[(int) (121)];
-;
 _aq = 0;
 mostCurrent._ph = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 // Holds question numbers in play order; its length must be at least noq.
 _qnumbers = new int[(int) (120)];
-;
 _noq = 0;
 _pt = 0;
 mostCurrent._pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
@@ -994,7 +986,6 @@ mostCurrent._qfile3 = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile
 _pscwidth = 0;
 _pscheight = 0;
 _buttonstate = new boolean[(int) (4)];
-;
 mostCurrent._sgcol0 = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 mostCurrent._sgcol1 = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 mostCurrent._sgcol2 = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
@@ -1006,7 +997,6 @@ for (int index = 0;index < length;index++) {
 mostCurrent._sgcol[index] = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 }
 }
-;
 _cornerradius = 0f;
 _rp = 0f;
 _cornerradius = (float) (60);
@@ -1035,7 +1025,6 @@ case 3: {
 mostCurrent._donepanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
  break; }
 }
-;
 mostCurrent._aboutpanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
  break; }
 case 1: {
@@ -1044,7 +1033,6 @@ anywheresoftware.b4a.keywords.Common.ExitApplication();
 default: {
  break; }
 }
-;
 return "";
 }
 /**
@@ -1132,7 +1120,6 @@ case 4: {
 _canswer[(int) (_i+1)] = (int) (Double.parseDouble(_oneline[_jj]));
  break; }
 }
-;
  }
 _i = (int) (_i+1);
  }
@@ -1279,7 +1266,6 @@ case 3: {
 _newb.setBackground((android.graphics.drawable.Drawable)(_sgcol3.getObject()));
  break; }
 }
-;
 _newb.setTextSize((float) (26));
 // Only on 480-wide screens: every Button anywhere in questionpanel, not just the new one, gets 8
 // dip side padding and no vertical padding.
@@ -1388,7 +1374,6 @@ _fin = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_milli);
 while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<_fin) {
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
-;
 return "";
 }
 public static String  _webbut_click() throws Exception{
