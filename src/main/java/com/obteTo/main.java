@@ -303,7 +303,7 @@ public static int _questionnumber = 0;
 public static int _questionpos = 0;
 public static int _thescore = 0;
 public static String _thescoret = "";
-public static String _tpic = "";
+public static String _tappedtag = "";
 /**
  * answer[row][q]: rows 1..4 hold the four answer texts of question q; row 0 is unused.
  */
@@ -338,7 +338,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _lblquestion1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblscore = null;
 public anywheresoftware.b4a.objects.LabelWrapper _startlabel = null;
 public anywheresoftware.b4a.objects.LabelWrapper _resultlabel = null;
-public anywheresoftware.b4a.objects.LabelWrapper _ca = null;
+public anywheresoftware.b4a.objects.LabelWrapper _tappedanswer = null;
 public anywheresoftware.b4a.objects.PanelWrapper _thepanel = null;
 public anywheresoftware.b4a.objects.PanelWrapper _questionpanel = null;
 public anywheresoftware.b4a.objects.PanelWrapper _aboutpanel = null;
@@ -406,9 +406,9 @@ return "";
  * Runs on every creation of the activity, after _globals has reset all quiz state.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.keywords.constants.TypefaceWrapper _robosans = null;
-_robosans = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_robosans.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("GOTHIC2.TTF")));
+anywheresoftware.b4a.keywords.constants.TypefaceWrapper _gothic = null;
+_gothic = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
+_gothic.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("GOTHIC2.TTF")));
 // This count must not exceed the 120 slots of qnumbers or the 121 of answer and canswer. With 120,
 // pt = 12.
 _noq = (int) (120);
@@ -437,8 +437,8 @@ mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 mostCurrent._thepanel.LoadLayout("startp",mostCurrent.activityBA);
 mostCurrent._startlabel.setText("This multiple choice quiz has "+BA.NumberToString(_noq)+" questions in total, which are randomised, then ten questions are picked. That means you can play "+BA.NumberToString(_pt)+" times before you get a question repeated in a single session.");
 mostCurrent._startpanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._verlbl.setTypeface(_robosans.getObject());
-mostCurrent._startlabel.setTypeface(_robosans.getObject());
+mostCurrent._verlbl.setTypeface(_gothic.getObject());
+mostCurrent._startlabel.setTypeface(_gothic.getObject());
 // curview 1 marks the start view. _help_click and _aboutbut_click read it.
 _curview = (int) (1);
 // The counters start at 1. questionpos is a 1-based index into qnumbers.
@@ -801,11 +801,11 @@ return "";
  * from assets. Ends by saving the position reached, so the next run continues from there.
  */
 public static String  _donebit() throws Exception{
-anywheresoftware.b4a.keywords.constants.TypefaceWrapper _robosans = null;
-_robosans = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_robosans.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("GOTHIC2.TTF")));
-mostCurrent._resultlabel.setTypeface((android.graphics.Typeface)(_robosans.getObject()));
-mostCurrent._donelabel.setTypeface((android.graphics.Typeface)(_robosans.getObject()));
+anywheresoftware.b4a.keywords.constants.TypefaceWrapper _gothic = null;
+_gothic = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
+_gothic.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("GOTHIC2.TTF")));
+mostCurrent._resultlabel.setTypeface((android.graphics.Typeface)(_gothic.getObject()));
+mostCurrent._donelabel.setTypeface((android.graphics.Typeface)(_gothic.getObject()));
 _thescoret = "Your final score is "+BA.NumberToString(_thescore)+" out of 10";
 mostCurrent._donelabel.setText((Object)(_thescoret));
 mostCurrent._lblscore.setText((Object)(_thescore));
@@ -935,12 +935,12 @@ _questionnumber = 0;
 _questionpos = 0;
 _thescore = 0;
 _thescoret = "";
-_tpic = "";
+_tappedtag = "";
 mostCurrent._lblquestion1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblscore = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._startlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._resultlabel = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._ca = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._tappedanswer = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._thepanel = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._questionpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._aboutpanel = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -1041,19 +1041,19 @@ return "";
  * tap moves on to the next question.
  */
 public static String  _labelclk_click() throws Exception{
-mostCurrent._ca.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_tpic = BA.ObjectToString(mostCurrent._ca.getTag());
+mostCurrent._tappedanswer.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_tappedtag = BA.ObjectToString(mostCurrent._tappedanswer.getTag());
 if (_canswer[_thequestion]==1) { 
-if (_tpic.equals("lab1")) { 
+if (_tappedtag.equals("lab1")) { 
 _thescore = (int) (_thescore+1);};};
 if (_canswer[_thequestion]==2) { 
-if (_tpic.equals("lab2")) { 
+if (_tappedtag.equals("lab2")) { 
 _thescore = (int) (_thescore+1);};};
 if (_canswer[_thequestion]==3) { 
-if (_tpic.equals("lab3")) { 
+if (_tappedtag.equals("lab3")) { 
 _thescore = (int) (_thescore+1);};};
 if (_canswer[_thequestion]==4) { 
-if (_tpic.equals("lab4")) { 
+if (_tappedtag.equals("lab4")) { 
 _thescore = (int) (_thescore+1);};};
 _checkq();
 return "";
