@@ -315,7 +315,7 @@ public static int[] _canswer = null;
 public static int _aq = 0;
 public static int[] _qnumbers = null;
 public static int _noq = 0;
-public static int _pt = 0;
+public static int _sessionsbeforerepeat = 0;
 public static String _versionstring = "";
 public static String _impic = "";
 /**
@@ -326,10 +326,10 @@ public static int _pscwidth = 0;
 public static int _pscheight = 0;
 public static boolean[] _buttonstate = null;
 public static float _cornerradius = 0f;
-public static float _rp = 0f;
+public static float _aspectratio = 0f;
 
 public anywheresoftware.b4a.keywords.Common __c = null;
-public giuseppe.salvi.icos.library.ICOSFadeAnimation _f = null;
+public giuseppe.salvi.icos.library.ICOSFadeAnimation _fade = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _oooapple = null;
 public anywheresoftware.b4a.objects.ButtonWrapper[] _labelbtn = null;
 public anywheresoftware.b4a.objects.LabelWrapper[] _backbtn = null;
@@ -360,8 +360,8 @@ public anywheresoftware.b4a.objects.LabelWrapper _abouttitle2 = null;
 public anywheresoftware.b4a.phone.Phone.PhoneIntents _ph = null;
 public anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _pictureholder = null;
-public anywheresoftware.b4a.randomaccessfile.RandomAccessFile _qfile2 = null;
-public anywheresoftware.b4a.randomaccessfile.RandomAccessFile _qfile3 = null;
+public anywheresoftware.b4a.randomaccessfile.RandomAccessFile _qnumberfile = null;
+public anywheresoftware.b4a.randomaccessfile.RandomAccessFile _qposfile = null;
 public anywheresoftware.b4a.objects.drawable.StateListDrawable _sgcol0 = null;
 public anywheresoftware.b4a.objects.drawable.StateListDrawable _sgcol1 = null;
 public anywheresoftware.b4a.objects.drawable.StateListDrawable _sgcol2 = null;
@@ -377,7 +377,7 @@ case 1: {
 mostCurrent._thepanel.LoadLayout("startp",mostCurrent.activityBA);
 mostCurrent._startpanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _addstartbut();
-mostCurrent._startlabel.setText("This multiple choice quiz has "+BA.NumberToString(_noq)+" questions in total, which are randomised, then ten questions are picked. That means you can play "+BA.NumberToString(_pt)+" times before you get a question repeated in a single session.");
+mostCurrent._startlabel.setText("This multiple choice quiz has "+BA.NumberToString(_noq)+" questions in total, which are randomised, then ten questions are picked. That means you can play "+BA.NumberToString(_sessionsbeforerepeat)+" times before you get a question repeated in a single session.");
  break; }
 case 2: {
 mostCurrent._thepanel.LoadLayout("questionp",mostCurrent.activityBA);
@@ -410,32 +410,32 @@ anywheresoftware.b4a.keywords.constants.TypefaceWrapper _gothic = null;
 _gothic = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _gothic.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("GOTHIC2.TTF")));
 // This count must not exceed the 120 slots of qnumbers or the 121 of answer and canswer. With 120,
-// pt = 12.
+// sessionsbeforerepeat = 12.
 _noq = (int) (120);
 // number of sessions of ten questions before a question repeats
-_pt = (int) (_noq/(double)10);
+_sessionsbeforerepeat = (int) (_noq/(double)10);
 _pscwidth = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width;
 _pscheight = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height;
 // Width over height, e.g. 1080 / 1920 = 0.5625.
-_rp = (float) (_pscwidth/(double)_pscheight);
+_aspectratio = (float) (_pscwidth/(double)_pscheight);
 // Only the first creation in a process shows the splash: a 4 s fade-in inside a 5 s wait, then a
 // 1.8 s fade-out.
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._activity.LoadLayout("MainSplash",mostCurrent.activityBA);
 mostCurrent._thepanel.LoadLayout("splashpanel",mostCurrent.activityBA);
 mostCurrent._splashpanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._f.FadeIn(mostCurrent.activityBA,"a",(long) (4000));
-mostCurrent._f.StartAnim((android.view.View)(mostCurrent._oooapple.getObject()));
+mostCurrent._fade.FadeIn(mostCurrent.activityBA,"a",(long) (4000));
+mostCurrent._fade.StartAnim((android.view.View)(mostCurrent._oooapple.getObject()));
 _wait((int) (5000));
-mostCurrent._f.FadeOut(mostCurrent.activityBA,"a",(long) (1800));
-mostCurrent._f.StartAnim((android.view.View)(mostCurrent._oooapple.getObject()));
+mostCurrent._fade.FadeOut(mostCurrent.activityBA,"a",(long) (1800));
+mostCurrent._fade.StartAnim((android.view.View)(mostCurrent._oooapple.getObject()));
  };
 // This wait runs on every creation, so a recreated activity also pauses 1.8 s before the main
 // layout appears.
 _wait((int) (1800));
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 mostCurrent._thepanel.LoadLayout("startp",mostCurrent.activityBA);
-mostCurrent._startlabel.setText("This multiple choice quiz has "+BA.NumberToString(_noq)+" questions in total, which are randomised, then ten questions are picked. That means you can play "+BA.NumberToString(_pt)+" times before you get a question repeated in a single session.");
+mostCurrent._startlabel.setText("This multiple choice quiz has "+BA.NumberToString(_noq)+" questions in total, which are randomised, then ten questions are picked. That means you can play "+BA.NumberToString(_sessionsbeforerepeat)+" times before you get a question repeated in a single session.");
 mostCurrent._startpanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._verlbl.setTypeface(_gothic.getObject());
 mostCurrent._startlabel.setTypeface(_gothic.getObject());
@@ -909,7 +909,7 @@ return "";
  * across runs comes only from QNumber.dat and QPos.dat.
  */
 public static String  _globals() throws Exception{
-mostCurrent._f = new giuseppe.salvi.icos.library.ICOSFadeAnimation();
+mostCurrent._fade = new giuseppe.salvi.icos.library.ICOSFadeAnimation();
 mostCurrent._oooapple = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._labelbtn = new anywheresoftware.b4a.objects.ButtonWrapper[(int) (4)];
 {
@@ -976,13 +976,13 @@ mostCurrent._ph = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 // Holds question numbers in play order; its length must be at least noq.
 _qnumbers = new int[(int) (120)];
 _noq = 0;
-_pt = 0;
+_sessionsbeforerepeat = 0;
 mostCurrent._pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _versionstring = "";
 _impic = "";
 mostCurrent._pictureholder = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._qfile2 = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-mostCurrent._qfile3 = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
+mostCurrent._qnumberfile = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
+mostCurrent._qposfile = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _pscwidth = 0;
 _pscheight = 0;
 _buttonstate = new boolean[(int) (4)];
@@ -998,7 +998,7 @@ mostCurrent._sgcol[index] = new anywheresoftware.b4a.objects.drawable.StateListD
 }
 }
 _cornerradius = 0f;
-_rp = 0f;
+_aspectratio = 0f;
 _cornerradius = (float) (60);
 return "";
 }
@@ -1153,12 +1153,12 @@ return "";
  */
 public static String  _readqnum() throws Exception{
 // restores the question order and the position reached
-mostCurrent._qfile2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QNumber.dat",anywheresoftware.b4a.keywords.Common.False);
-_qnumbers = (int[])(mostCurrent._qfile2.ReadObject((long) (0)));
-mostCurrent._qfile3.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QPos.dat",anywheresoftware.b4a.keywords.Common.False);
-_questionpos = (int) (BA.ObjectToNumber(mostCurrent._qfile3.ReadObject((long) (0))));
-mostCurrent._qfile2.Close();
-mostCurrent._qfile3.Close();
+mostCurrent._qnumberfile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QNumber.dat",anywheresoftware.b4a.keywords.Common.False);
+_qnumbers = (int[])(mostCurrent._qnumberfile.ReadObject((long) (0)));
+mostCurrent._qposfile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QPos.dat",anywheresoftware.b4a.keywords.Common.False);
+_questionpos = (int) (BA.ObjectToNumber(mostCurrent._qposfile.ReadObject((long) (0))));
+mostCurrent._qnumberfile.Close();
+mostCurrent._qposfile.Close();
 // A position past the last question means the whole pool has been played. It starts again at 1
 // with a new order, which _randq saves.
 if (_questionpos>_noq) { 
@@ -1386,13 +1386,13 @@ return "";
  */
 public static String  _writeqnum() throws Exception{
 // saves the question order and the position reached
-mostCurrent._qfile2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QNumber.dat",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._qnumberfile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QNumber.dat",anywheresoftware.b4a.keywords.Common.False);
 // Each file holds a single object written at position 0.
-mostCurrent._qfile2.WriteObject((Object)(_qnumbers),anywheresoftware.b4a.keywords.Common.True,(long) (0));
-mostCurrent._qfile3.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QPos.dat",anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._qfile3.WriteObject((Object)(_questionpos),anywheresoftware.b4a.keywords.Common.True,(long) (0));
-mostCurrent._qfile2.Close();
-mostCurrent._qfile3.Close();
+mostCurrent._qnumberfile.WriteObject((Object)(_qnumbers),anywheresoftware.b4a.keywords.Common.True,(long) (0));
+mostCurrent._qposfile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QPos.dat",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._qposfile.WriteObject((Object)(_questionpos),anywheresoftware.b4a.keywords.Common.True,(long) (0));
+mostCurrent._qnumberfile.Close();
+mostCurrent._qposfile.Close();
 return "";
 }
 
