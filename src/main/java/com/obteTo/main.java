@@ -1010,8 +1010,8 @@ public static String  _help_click() throws Exception{
 switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA),"About","Exit")) {
 case 0: {
 mostCurrent._thepanel.LoadLayout("aboutp",mostCurrent.activityBA);
-mostCurrent._versionstring = mostCurrent._pm.GetVersionName("com.obteTo");
-mostCurrent._abouttitle2.setText((Object)("Version "+mostCurrent._versionstring));
+_versionstring = mostCurrent._pm.GetVersionName("com.obteTo");
+mostCurrent._abouttitle2.setText((Object)("Version "+_versionstring));
 _addaboutokbut();
 // Hides the view recorded in curview; _aboutbut_click shows it again from the same value.
 switch (_curview) {
