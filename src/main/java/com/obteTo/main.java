@@ -408,12 +408,12 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _gothic = null;
 _gothic = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_gothic.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("GOTHIC2.TTF")));
+_gothic.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("GOTHIC2.TTF"));
 // This count must not exceed the 120 slots of qnumbers or the 121 of answer and canswer. With 120,
 // sessionsbeforerepeat = 12.
 _noq = (int) (120);
 // number of sessions of ten questions before a question repeats
-_sessionsbeforerepeat = (int) (_noq/(double)10);
+_sessionsbeforerepeat = _noq/10;
 _pscwidth = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Width;
 _pscheight = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height;
 // Width over height, e.g. 1080 / 1920 = 0.5625.
@@ -424,11 +424,11 @@ if (_firsttime==anywheresoftware.b4a.keywords.Common.True) {
 mostCurrent._activity.LoadLayout("MainSplash",mostCurrent.activityBA);
 mostCurrent._thepanel.LoadLayout("splashpanel",mostCurrent.activityBA);
 mostCurrent._splashpanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._fade.FadeIn(mostCurrent.activityBA,"a",(long) (4000));
-mostCurrent._fade.StartAnim((android.view.View)(mostCurrent._oooapple.getObject()));
+mostCurrent._fade.FadeIn(mostCurrent.activityBA,"a",4000);
+mostCurrent._fade.StartAnim(mostCurrent._oooapple.getObject());
 _wait((int) (5000));
-mostCurrent._fade.FadeOut(mostCurrent.activityBA,"a",(long) (1800));
-mostCurrent._fade.StartAnim((android.view.View)(mostCurrent._oooapple.getObject()));
+mostCurrent._fade.FadeOut(mostCurrent.activityBA,"a",1800);
+mostCurrent._fade.StartAnim(mostCurrent._oooapple.getObject());
  };
 // This wait runs on every creation, so a recreated activity also pauses 1.8 s before the main
 // layout appears.
@@ -803,9 +803,9 @@ return "";
 public static String  _donebit() throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _gothic = null;
 _gothic = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_gothic.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("GOTHIC2.TTF")));
-mostCurrent._resultlabel.setTypeface((android.graphics.Typeface)(_gothic.getObject()));
-mostCurrent._donelabel.setTypeface((android.graphics.Typeface)(_gothic.getObject()));
+_gothic.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("GOTHIC2.TTF"));
+mostCurrent._resultlabel.setTypeface(_gothic.getObject());
+mostCurrent._donelabel.setTypeface(_gothic.getObject());
 _thescoret = "Your final score is "+BA.NumberToString(_thescore)+" out of 10";
 mostCurrent._donelabel.setText((Object)(_thescoret));
 mostCurrent._lblscore.setText((Object)(_thescore));
@@ -1011,7 +1011,7 @@ switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.Sender(mostCur
 case 0: {
 mostCurrent._thepanel.LoadLayout("aboutp",mostCurrent.activityBA);
 _versionstring = mostCurrent._pm.GetVersionName("com.obteTo");
-mostCurrent._abouttitle2.setText((Object)("Version "+_versionstring));
+mostCurrent._abouttitle2.setText("Version "+_versionstring);
 _addaboutokbut();
 // Hides the view recorded in curview; _aboutbut_click shows it again from the same value.
 switch (_curview) {
@@ -1154,9 +1154,9 @@ return "";
 public static String  _readqnum() throws Exception{
 // restores the question order and the position reached
 mostCurrent._qnumberfile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QNumber.dat",anywheresoftware.b4a.keywords.Common.False);
-_qnumbers = (int[])(mostCurrent._qnumberfile.ReadObject((long) (0)));
+_qnumbers = (int[])(mostCurrent._qnumberfile.ReadObject(0));
 mostCurrent._qposfile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QPos.dat",anywheresoftware.b4a.keywords.Common.False);
-_questionpos = (int) (BA.ObjectToNumber(mostCurrent._qposfile.ReadObject((long) (0))));
+_questionpos = (int) (BA.ObjectToNumber(mostCurrent._qposfile.ReadObject(0)));
 mostCurrent._qnumberfile.Close();
 mostCurrent._qposfile.Close();
 // A position past the last question means the whole pool has been played. It starts again at 1
@@ -1388,9 +1388,9 @@ public static String  _writeqnum() throws Exception{
 // saves the question order and the position reached
 mostCurrent._qnumberfile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QNumber.dat",anywheresoftware.b4a.keywords.Common.False);
 // Each file holds a single object written at position 0.
-mostCurrent._qnumberfile.WriteObject((Object)(_qnumbers),anywheresoftware.b4a.keywords.Common.True,(long) (0));
+mostCurrent._qnumberfile.WriteObject(_qnumbers,anywheresoftware.b4a.keywords.Common.True,0);
 mostCurrent._qposfile.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"QPos.dat",anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._qposfile.WriteObject((Object)(_questionpos),anywheresoftware.b4a.keywords.Common.True,(long) (0));
+mostCurrent._qposfile.WriteObject(_questionpos,anywheresoftware.b4a.keywords.Common.True,0);
 mostCurrent._qnumberfile.Close();
 mostCurrent._qposfile.Close();
 return "";
