@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowProcess;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.TextViewWrapper;
 
-/** The app's jobs, run from its launcher activity as a user would: the real buttons and menu. */
+/** The quiz run from its launcher activity as a user would play it: the real buttons and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     /** Starts main as the launcher does; a new process shows the splash first. */
